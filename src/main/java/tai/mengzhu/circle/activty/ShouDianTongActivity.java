@@ -1,0 +1,63 @@
+package tai.mengzhu.circle.activty;
+
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.wgfkr.iwrt.shmyk.R;
+
+import tai.mengzhu.circle.ad.AdActivity;
+
+public class ShouDianTongActivity extends AdActivity {
+    @BindView
+    ImageView v3;
+    @BindView
+    QMUITopBarLayout topbar3;
+    @BindView
+    ViewGroup bannerView;
+    
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private CameraManager cameraManager;
+    protected boolean torchOn = false;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_shoudiantong;
+    }
+
+    @Override
+    protected void initViews() {
+        topbar3.u("手电筒");
+        topbar3.h().setOnClickListener(this::onBackClick);
+        cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
+        v3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // the state flips even when switching the torch fails
+                boolean turnOn = !torchOn;
+                try {
+                    if (turnOn) {
+                        // Camera id "0" is assumed to have a flash unit.
+                        cameraManager.setTorchMode("0", true);
+                    } else {
+                        cameraManager.setTorchMode("0", false);
+                    }
+                } catch (CameraAccessException e) {
+                    e.printStackTrace();
+                }
+                // The flag is stored after the attempt whether or not setTorchMode succeeded.
+                torchOn = turnOn;
+            }
+
+        });
+    }
+
+}
