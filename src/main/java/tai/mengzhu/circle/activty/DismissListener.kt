@@ -1,11 +1,11 @@
 package tai.mengzhu.circle.activty
 
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
-internal object DismissListener : c_2.b {
+internal object DismissListener : QMUIDialogAction.ActionListener {
     /**
      * Any button index simply closes the dialog.
      */
-    override fun a(dialog: b, index: Int) = dialog.dismiss()
+    override fun onClick(dialog: QMUIDialog, index: Int) = dialog.dismiss()
 }

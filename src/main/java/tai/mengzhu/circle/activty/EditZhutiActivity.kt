@@ -31,12 +31,12 @@ class EditZhutiActivity:AdActivity() {
 
     private var title = ""
 
-    override fun getLayoutId(): Int = R.layout.activity_edit_zhuti
+    override fun getLayoutResId(): Int = R.layout.activity_edit_zhuti
 
 
-    override fun initView() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).h().setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).u("编辑选项")
+    override fun initViews() {
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("编辑选项")
 
         findViewById<QMUIAlphaImageButton>(ViewIds.saveButton).setOnClickListener {
             saveContent()
@@ -45,7 +45,7 @@ class EditZhutiActivity:AdActivity() {
         title = intent.getStringExtra("title").toString()
         loadContent()
         intent.getBooleanExtra("isintnt", false)
-        showBannerAd(findViewById<FrameLayout>(ViewIds.bannerContainer),findViewById<ViewGroup>(R.id.bannerView2))
+        showBanners(findViewById<FrameLayout>(ViewIds.bannerContainer),findViewById<ViewGroup>(R.id.bannerView2))
     }
 
     private fun saveContent() {

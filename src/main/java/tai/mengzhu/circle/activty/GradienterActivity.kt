@@ -8,7 +8,7 @@ import android.hardware.SensorManager
 import android.widget.TextView
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.wgfkr.iwrt.shmyk.R
 
 import tai.mengzhu.circle.ViewIds
@@ -33,14 +33,14 @@ class GradienterActivity : AdActivity(), SensorEventListener {
     private fun checkSensors(): Boolean {
         val available = accelerometer == null || magnetometer == null
         if (available) {
-            b.a(this)
+            QMUIDialog.MessageDialogBuilder(this)
                     .apply {
-                        // t(false) is applied before the dialog is shown; DismissListener closes
+                        // setCancelable(false) is applied before the dialog is shown; DismissListener closes
                         // it when the button is pressed.
-                        t(false)
-                        B("您的手机未带有传感器功能，水平仪无法运作！")
-                        c("确认", DismissListener)
-                        v()
+                        setCancelable(false)
+                        setMessage("您的手机未带有传感器功能，水平仪无法运作！")
+                        addAction("确认", DismissListener)
+                        show()
                     }
         }
         return !available
@@ -57,11 +57,11 @@ class GradienterActivity : AdActivity(), SensorEventListener {
         findViewById<GradienterView>(ViewIds.gradienterView).setAngles(roll, pitch)
     }
 
-    override fun getLayoutId(): Int= R.layout.activity_gradienter
+    override fun getLayoutResId(): Int= R.layout.activity_gradienter
 
-    override fun initView() {
-        findViewById<QMUITopBarLayout>(ViewIds.gradienterTopBar).u("水平仪")
-        findViewById<QMUITopBarLayout>(ViewIds.gradienterTopBar).h().setOnClickListener { finish() }
+    override fun initViews() {
+        findViewById<QMUITopBarLayout>(ViewIds.gradienterTopBar).setTitle("水平仪")
+        findViewById<QMUITopBarLayout>(ViewIds.gradienterTopBar).addLeftBackImageButton().setOnClickListener { finish() }
 
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
         accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.wgfkr.iwrt.shmyk.R;
 
@@ -23,11 +23,11 @@ import tai.mengzhu.circle.e.SaveCallback;
 
 public class ImgDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.rvImage)
     ImageView rvImage;
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
     private String imageUrl;
 
@@ -90,7 +90,7 @@ public class ImgDetailActivity extends AdActivity {
         showBanners((ViewGroup) findViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
         back.setOnClickListener(this::onBackClick);
         imageUrl = getIntent().getStringExtra("img");
-        ((i_2) b.t(context).q(imageUrl).S(R.mipmap.img_default)).r0(rvImage);
+        ((RequestBuilder) Glide.with(context).load(imageUrl).placeholder(R.mipmap.img_default)).into(rvImage);
         ivDownload.setOnClickListener(this::onDownloadClick);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.wgfkr.iwrt.shmyk.R;
@@ -14,9 +14,9 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
 	public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View ViewConstructor){
 		// Each field is found by its layout id and checked against the expected view class; the
 		// quoted text names the field.
-		target.rvImage = c_2.c(ViewConstructor, R.id.rvImage, "field 'rvImage'", ImageView.class);
-		target.back = c_2.c(ViewConstructor, R.id.back, "field 'back'", ImageView.class);
-		target.ivDownload = c_2.c(ViewConstructor, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
+		target.rvImage = Utils.findRequiredViewAsType(ViewConstructor, R.id.rvImage, "field 'rvImage'", ImageView.class);
+		target.back = Utils.findRequiredViewAsType(ViewConstructor, R.id.back, "field 'back'", ImageView.class);
+		target.ivDownload = Utils.findRequiredViewAsType(ViewConstructor, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
 	}
 
 	/**

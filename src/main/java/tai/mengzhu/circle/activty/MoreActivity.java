@@ -10,8 +10,9 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wgfkr.iwrt.shmyk.R;
 
-import e.d.a.c.a.d.d_2;
-import e.h.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.c.ArticleAdapter;
@@ -19,21 +20,21 @@ import tai.mengzhu.circle.d.SpaceDecoration;
 import tai.mengzhu.circle.e.ArticleRepository;
 
 public class MoreActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private ArticleAdapter articleAdapter;
 
     private void setupRecycler() {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new SpaceDecoration(2, e_2.a(context, 10), e_2.a(context, 10)));
+        rv.addItemDecoration(new SpaceDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         articleAdapter = new ArticleAdapter();
         rv.setAdapter(articleAdapter);
-        articleAdapter.q0(new d_2() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e.d.a.c.a.a<?, ?> adapter, View view, int position) {
-                ArticleDetailActivity.start(context, articleAdapter.X(position));
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                ArticleDetailActivity.start(context, articleAdapter.getItem(position));
             }
         });
     }
@@ -49,7 +50,7 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.h().setOnClickListener(this::onBackClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Missing extra gives -1, which matches no case, so the list stays empty and the title is
         // not set.
         int clickPos = getIntent().getIntExtra("clickPos", -1);
@@ -57,14 +58,14 @@ public class MoreActivity extends AdActivity {
         setupRecycler();
         switch (clickPos) {
             case 1:
-                topbar.u("小镇胜地");
+                topbar.setTitle("小镇胜地");
                 // Position 1 shows articles 40 to 59, position 2 shows 60 to 79. Each sublist
                 // needs at least 60 or 80 articles, or subList throws.
-                articleAdapter.m0(ArticleRepository.getArticles().subList(40, 60));
+                articleAdapter.setList(ArticleRepository.getArticles().subList(40, 60));
                 break;
             case 2:
-                topbar.u("旅游攻略");
-                articleAdapter.m0(ArticleRepository.getArticles().subList(60, 80));
+                topbar.setTitle("旅游攻略");
+                articleAdapter.setList(ArticleRepository.getArticles().subList(60, 80));
                 break;
         }
     }

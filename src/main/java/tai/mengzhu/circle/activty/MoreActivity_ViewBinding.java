@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wgfkr.iwrt.shmyk.R;
@@ -14,8 +14,8 @@ import com.wgfkr.iwrt.shmyk.R;
 public class MoreActivity_ViewBinding implements Unbinder {
 	public MoreActivity_ViewBinding(MoreActivity target, View ViewConstructor){
 		// Both views are found by layout id and checked against their classes.
-		target.topbar = c_2.c(ViewConstructor, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-		target.rv = c_2.c(ViewConstructor, R.id.rv, "field 'rv'", RecyclerView.class);
+		target.topbar = Utils.findRequiredViewAsType(ViewConstructor, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+		target.rv = Utils.findRequiredViewAsType(ViewConstructor, R.id.rv, "field 'rv'", RecyclerView.class);
 	}
 
 	/**

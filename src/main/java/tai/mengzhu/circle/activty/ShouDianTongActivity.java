@@ -14,11 +14,11 @@ import com.wgfkr.iwrt.shmyk.R;
 import tai.mengzhu.circle.ad.AdActivity;
 
 public class ShouDianTongActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.common)
     ImageView v3;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar3;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
     
     private void onBackClick(View view) {
@@ -35,8 +35,8 @@ public class ShouDianTongActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar3.u("手电筒");
-        topbar3.h().setOnClickListener(this::onBackClick);
+        topbar3.setTitle("手电筒");
+        topbar3.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         v3.setOnClickListener(new View.OnClickListener() {
             @Override

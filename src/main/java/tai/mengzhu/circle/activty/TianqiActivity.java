@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,15 +23,19 @@ import com.wgfkr.iwrt.shmyk.R;
 import e.e.a.b.i.b;
 import e.e.a.b.i.f_2;
 
-import i.d_2;
-import i.l;
-import i.m;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.c.JwtAdapter;
@@ -50,37 +55,37 @@ public class TianqiActivity extends AdActivity {
     private JwtAdapter dailyAdapter;
     private PrefsCache cityCache;
 
-    @BindView
+    @BindView(R.id.iv_ty)
     ImageView ivTy;
-    @BindView
+    @BindView(R.id.tv_qy)
     TextView tvQy;
-    @BindView
+    @BindView(R.id.tv_fk)
     TextView tvFk;
-    @BindView
+    @BindView(R.id.tv_sd)
     TextView tvSd;
-    @BindView
+    @BindView(R.id.tv_yq)
     TextView tvYq;
-    @BindView
+    @BindView(R.id.tq)
     ImageView tq;
-    @BindView
+    @BindView(R.id.tv_wz)
     QMUIAlphaImageButton tvWz;
-    @BindView
+    @BindView(R.id.tv_wd)
     TextView tvWd;
-    @BindView
+    @BindView(R.id.tvfk)
     TextView tvfk;
-    @BindView
+    @BindView(R.id.tv_tq)
     TextView tvTq;
-    @BindView
+    @BindView(R.id.sd)
     TextView sd;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tab2bg)
     ImageView tab2bg;
-    @BindView
+    @BindView(R.id.day5)
     RecyclerView day5;
-    @BindView
+    @BindView(R.id.jwttq)
     RecyclerView jwttq;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     // Default city values
@@ -101,7 +106,7 @@ public class TianqiActivity extends AdActivity {
             cityCode = id;
             tvTitle.setText(city);
             // Posts the change; loadcityCity on this activity refetches for the new city.
-            org.greenrobot.eventbus.c_2.c().l(new CityEvent(cityCode, city));
+            EventBus.getDefault().post(new CityEvent(cityCode, city));
         }
     }
 
@@ -134,8 +139,8 @@ public class TianqiActivity extends AdActivity {
         tvSd.setText(humidity + "%");
         List<JwxsModel> hourly = WeatherMapper.toHourlyList(body.getForecastHourly().getTemperature(), body.getForecastHourly().getWeather());
         List<JwtModel> daily = WeatherMapper.toDailyList(body.getForecastDaily());
-        hourlyAdapter.m0(hourly);
-        dailyAdapter.m0(daily);
+        hourlyAdapter.setList(hourly);
+        dailyAdapter.setList(daily);
     }
 
     /**
@@ -144,30 +149,32 @@ public class TianqiActivity extends AdActivity {
      */
     private void fetchWeather(String cityName) {
         cityCode = CityCodes.getCode(cityName);
-        m.b builder = new m.b();
-        builder.b("https://weatherapi.market.xiaomi.com");
-        builder.a(i.p.a.a.d());
-        m retrofit = builder.d();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(cityCache.getString("weather_api", "https://weatherapi.market.xiaomi.com"));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        // Retrofit picks the main thread only when it sees Dalvik; the callbacks touch the views.
+        builder.callbackExecutor(ContextCompat.getMainExecutor(activity));
+        Retrofit retrofit = builder.build();
         String cityIdentifier = "weathercn:" + cityCode;
-        WeatherService apiService = retrofit.d(WeatherService.class);
-        i.b<XmWeatherModel> requestCall = apiService.getWeather(
+        WeatherService apiService = retrofit.create(WeatherService.class);
+        Call<XmWeatherModel> requestCall = apiService.getWeather(
                 "0", "0", cityIdentifier, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn"
         );
         // Runs asynchronously; the response handling is left to the callback.
-        requestCall.b(new d_2<XmWeatherModel>() {
+        requestCall.enqueue(new Callback<XmWeatherModel>() {
             @Override
-            public void a(i.b<XmWeatherModel> call, Throwable t) {
+            public void onFailure(Call<XmWeatherModel> call, Throwable t) {
                 t.printStackTrace();
                 Toast.makeText(activity, "天气查询错误！", Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void b(i.b<XmWeatherModel> call, l<XmWeatherModel> response) {
+            public void onResponse(Call<XmWeatherModel> call, Response<XmWeatherModel> response) {
                 Log.i("", "response =" + response);
                 // Only success responses are shown; an error status gets the same toast as a
                 // network failure.
-                if (response.c()) {
-                    XmWeatherModel body = response.a();
+                if (response.isSuccessful()) {
+                    XmWeatherModel body = response.body();
                     showWeather(body);
                 } else {
                     Toast.makeText(activity, "天气查询错误！", Toast.LENGTH_LONG).show();
@@ -212,6 +219,13 @@ public class TianqiActivity extends AdActivity {
         tvTitle.setText(city);
         TianqiActivity.this.fetchWeather(city);
         showBanners(bannerView, findViewById(R.id.bannerView2));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -220,7 +234,7 @@ public class TianqiActivity extends AdActivity {
         TianqiActivity.this.fetchWeather(city);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_wz, R.id.tv_title})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_wz:

@@ -16,14 +16,14 @@ import tai.mengzhu.circle.view.DialogUtils
 //转盘
 class ZhuanpanActivity : AdActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_zhuanpan
+    override fun getLayoutResId(): Int = R.layout.activity_zhuanpan
 
-    override fun initView() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).u("决定转盘")
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).h().setOnClickListener { finish() }
+    override fun initViews() {
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("决定转盘")
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener { finish() }
         // The settings button edits the same "真心话" list the wheel reads, then closes this screen,
         // which is not refreshed in place.
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).t("设置",R.id.topbar_right_btn)
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addRightTextButton("设置",R.id.topbar_right_btn)
             .setOnClickListener {
                 EditZhutiActivity.start(activity, "真心话",true)
                 finish()
