@@ -3,8 +3,8 @@ package tai.mengzhu.circle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import tai.mengzhu.circle.activty.CompassActivity;
 import tai.mengzhu.circle.activty.GradienterActivity;
@@ -25,6 +26,9 @@ import tai.mengzhu.circle.activty.ZhuanpanActivity;
 public class LauncherTest {
     @Test
     public void eachButtonOpensItsScreen() {
+        // The weather screen asks a closed port on this machine.
+        RuntimeEnvironment.getApplication().getSharedPreferences("weather_radar", Context.MODE_PRIVATE)
+                .edit().putString("weather_api", "http://127.0.0.1:9").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup buttons = (ViewGroup) main.findViewById(android.R.id.content);
         buttons = (ViewGroup) buttons.getChildAt(0);
