@@ -7,7 +7,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for LitePal, which the registry does not serve: one SQLite table per model class, named
@@ -15,10 +17,12 @@ import java.util.List;
  */
 public final class LitePal {
     private static SQLiteDatabase database;
+    private static final Set<Class<?>> tables = new HashSet<>();
 
     /** Opens the app's database; the Application calls this once at start. */
     public static void initialize(Context context) {
         database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        tables.clear();
     }
 
     /** conditions[0] is the where clause with ? marks, the rest its values. */
@@ -32,6 +36,9 @@ public final class LitePal {
 
     /** The database, with the model's table created on first use. */
     public static SQLiteDatabase database(Class<?> modelClass) {
+        if (!tables.add(modelClass)) {
+            return database;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + modelClass.getSimpleName()
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(modelClass)) {
