@@ -52,6 +52,7 @@ public class CompassTest {
 
     private float dialRotation(CompassActivity compass) {
         Animation animation = compass.findViewById(R.id.iv_compass).getAnimation();
+        assertTrue(animation.getFillAfter());
         animation.initialize(100, 100, 100, 100);
         Transformation transformation = new Transformation();
         animation.setStartTime(0);

@@ -36,6 +36,7 @@ public final class CompassActivity extends AdActivity implements OrientationSens
                 Animation.RELATIVE_TO_SELF, 0.5f
         );
         animation.setDuration(200);
+        animation.setFillAfter(true);
         ImageView ivCompass = (ImageView) findViewCached(ViewIds.iv_compass);
         ivCompass.startAnimation(animation);
         // Saved so the next animation starts where this one ended instead of jumping back to zero.

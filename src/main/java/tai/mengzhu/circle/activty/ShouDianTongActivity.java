@@ -41,7 +41,6 @@ public class ShouDianTongActivity extends AdActivity {
         v3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // the state flips even when switching the torch fails
                 boolean turnOn = !torchOn;
                 try {
                     if (turnOn) {
@@ -50,11 +49,11 @@ public class ShouDianTongActivity extends AdActivity {
                     } else {
                         cameraManager.setTorchMode("0", false);
                     }
+                    // The flag is stored only once setTorchMode has succeeded.
+                    torchOn = turnOn;
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
                 }
-                // The flag is stored after the attempt whether or not setTorchMode succeeded.
-                torchOn = turnOn;
             }
 
         });

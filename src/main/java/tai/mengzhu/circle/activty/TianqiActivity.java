@@ -94,16 +94,15 @@ public class TianqiActivity extends AdActivity {
     private String cityCode = "101010100";
 
     /**
-     * Does nothing unless the picked city has a code. The new code is assigned after the old one
-     * is saved, so the stored city number is the previous city's.
+     * Does nothing unless the picked city has a code; then saves the new city with its code.
      */
     private void updateCity() {
         String id = CityCodes.getCode(city);
         if (!TextUtils.isEmpty(id)) {
+            cityCode = id;
             cityCache.putString("weather_province", province);
             cityCache.putString("weather_city_num", cityCode);
             cityCache.putString("weather_city", city);
-            cityCode = id;
             tvTitle.setText(city);
             // Posts the change; loadcityCity on this activity refetches for the new city.
             EventBus.getDefault().post(new CityEvent(cityCode, city));
