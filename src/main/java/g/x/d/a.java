@@ -3,10 +3,13 @@ package g.x.d;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * 迭代器实现
  */
-final class a<T> implements Iterator<T>, g.x.d.x.a {
+final class a<T> implements Iterator<T>, KMappedMarker {
   /** 游标 */
   private int a;
 
@@ -15,7 +18,7 @@ final class a<T> implements Iterator<T>, g.x.d.x.a {
 
   /** 构造方法 */
   public a(T[] array) {
-    j_2.e(array, "array");
+    Intrinsics.checkNotNullParameter(array, "array");
     b = array;
   }
 

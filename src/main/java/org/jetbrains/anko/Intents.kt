@@ -3,7 +3,5 @@ package org.jetbrains.anko
 import android.app.Activity
 import android.content.Context
 
-import g.i_2
-
 inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
-    org.jetbrains.anko.intent.a.c(this, T::class.java, params.map { i_2(it.first, it.second) }.toTypedArray())
+    org.jetbrains.anko.intent.a.c(this, T::class.java, params)

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import g.i_2;
+import kotlin.Pair;
 
 import tai.mengzhu.circle.activty.EditZhutiActivity;
 import tai.mengzhu.circle.activty.MainActivity;
@@ -93,14 +93,14 @@ public class WheelTest {
     @SuppressWarnings("unchecked")
     public void intentHelperTypesExtrasAndRefusesOthers() {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = a.a(context, MainActivity.class, new i_2[]{new i_2<>("n", 1), new i_2<>("l", 2L),
-                new i_2<>("s", "x"), new i_2<>("b", true), new i_2<>("ints", new int[]{3})});
+        Intent intent = a.a(context, MainActivity.class, new Pair[]{new Pair<>("n", 1), new Pair<>("l", 2L),
+                new Pair<>("s", "x"), new Pair<>("b", true), new Pair<>("ints", new int[]{3})});
         assertEquals(1, intent.getIntExtra("n", 0));
         assertEquals(2L, intent.getLongExtra("l", 0));
         assertEquals("x", intent.getStringExtra("s"));
         assertTrue(intent.getBooleanExtra("b", false));
         assertEquals(3, intent.getIntArrayExtra("ints")[0]);
         assertThrows(org.jetbrains.anko.a.class,
-                () -> a.a(context, MainActivity.class, new i_2[]{new i_2<>("o", new Object())}));
+                () -> a.a(context, MainActivity.class, new Pair[]{new Pair<>("o", new Object())}));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wgfkr.iwrt.shmyk.R;
 
-import util.array.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tai.mengzhu.circle.ViewIds;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -63,7 +63,7 @@ public final class CompassActivity extends AdActivity implements OrientationSens
             direction = "西北";
         }
         TextView tvDirection = (TextView) findViewCached(ViewIds.tv_compass);
-        j_2.d(tvDirection, "tv_compass");
+        Intrinsics.checkNotNullExpressionValue(tvDirection, "tv_compass");
         // The cast truncates, so 359.9 shows as 359.
         tvDirection.setText(((int) degrees) + "°" + direction);
     }
