@@ -20,7 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
-import org.jetbrains.anko.intent.a;
+import org.jetbrains.anko.AnkoException;
+import org.jetbrains.anko.internals.AnkoInternals;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,14 +94,14 @@ public class WheelTest {
     @SuppressWarnings("unchecked")
     public void intentHelperTypesExtrasAndRefusesOthers() {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = a.a(context, MainActivity.class, new Pair[]{new Pair<>("n", 1), new Pair<>("l", 2L),
+        Intent intent = AnkoInternals.createIntent(context, MainActivity.class, new Pair[]{new Pair<>("n", 1), new Pair<>("l", 2L),
                 new Pair<>("s", "x"), new Pair<>("b", true), new Pair<>("ints", new int[]{3})});
         assertEquals(1, intent.getIntExtra("n", 0));
         assertEquals(2L, intent.getLongExtra("l", 0));
         assertEquals("x", intent.getStringExtra("s"));
         assertTrue(intent.getBooleanExtra("b", false));
         assertEquals(3, intent.getIntArrayExtra("ints")[0]);
-        assertThrows(org.jetbrains.anko.a.class,
-                () -> a.a(context, MainActivity.class, new Pair[]{new Pair<>("o", new Object())}));
+        assertThrows(AnkoException.class,
+                () -> AnkoInternals.createIntent(context, MainActivity.class, new Pair[]{new Pair<>("o", new Object())}));
     }
 }

@@ -3,8 +3,8 @@ package org.jetbrains.anko;
 /**
  * 不支持的参数类型
  */
-public class a extends RuntimeException {
-    public a(String message) {
+public class AnkoException extends RuntimeException {
+    public AnkoException(String message) {
         super(message);
     }
 }

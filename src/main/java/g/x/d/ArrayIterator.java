@@ -9,7 +9,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 /**
  * 迭代器实现
  */
-final class a<T> implements Iterator<T>, KMappedMarker {
+final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
   /** 游标 */
   private int a;
 
@@ -17,7 +17,7 @@ final class a<T> implements Iterator<T>, KMappedMarker {
   private final T[] b;
 
   /** 构造方法 */
-  public a(T[] array) {
+  public ArrayIterator(T[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
     b = array;
   }

@@ -1,4 +1,4 @@
-package org.jetbrains.anko.intent;
+package org.jetbrains.anko.internals;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,20 +9,22 @@ import android.os.Parcelable;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.AnkoException;
+
 import java.io.Serializable;
 
-public final class a {
+public final class AnkoInternals {
 
     public static final
     <T>
-    Intent a(Context ctx, Class<? extends T> clazz, Pair<String, ? extends Object>[] params) {
+    Intent createIntent(Context ctx, Class<? extends T> clazz, Pair<String, ? extends Object>[] params) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(params, "params");
         Intent intent = new Intent(ctx, clazz);
-        // Same as params.length != 0; with no pairs the intent carries no extras.
-        if (params.length == 0 ^ true) {
-            b(intent, params);
+        // With no pairs the intent carries no extras.
+        if (params.length != 0) {
+            fillIntentArguments(intent, params);
         }
         return intent;
     }
@@ -32,7 +34,7 @@ public final class a {
      * Each pair's first value is the key and its second value the payload; the first matching type
      * check decides which putExtra overload is used.
      */
-    private static final void b(Intent intent, Pair<String, ? extends Object>[] params) {
+    private static final void fillIntentArguments(Intent intent, Pair<String, ? extends Object>[] params) {
         for (Pair<String, ? extends Object> p : params) {
             Object v = p.getSecond();
             String k;
@@ -101,14 +103,14 @@ public final class a {
                     } else {
                         // Any other non-Serializable value is rejected rather than silently
                         // dropped.
-                        throw new org.jetbrains.anko.a("Intent extra " + p.getFirst() + " has wrong type " + v.getClass().getName());
+                        throw new AnkoException("Intent extra " + p.getFirst() + " has wrong type " + v.getClass().getName());
                     }
                 } else {
                     // Object arrays are always Serializable in Java, so this branch never runs;
                     // such arrays take the final else and are stored as Serializable.
                     Object[] v_ = (Object[]) v;
                     if (!(v_ instanceof CharSequence[]) && !(v_ instanceof String[]) && !(v_ instanceof Parcelable[])) {
-                        throw new org.jetbrains.anko.a("Intent extra " + p.getFirst() + " has wrong type " + v_.getClass().getName());
+                        throw new AnkoException("Intent extra " + p.getFirst() + " has wrong type " + v_.getClass().getName());
                     }
                 }
                 k = p.getFirst();
@@ -125,10 +127,10 @@ public final class a {
     /**
      * Builds the intent with the same extras rules and starts it from the given context.
      */
-    public static final void c(Context ctx, Class<? extends Activity> activity, Pair<String, ? extends Object>[] params) {
+    public static final void internalStartActivity(Context ctx, Class<? extends Activity> activity, Pair<String, ? extends Object>[] params) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(params, "params");
-        ctx.startActivity(a(ctx, activity, params));
+        ctx.startActivity(createIntent(ctx, activity, params));
     }
 }
