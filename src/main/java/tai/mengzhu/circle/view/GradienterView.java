@@ -60,17 +60,15 @@ public class GradienterView extends View {
          * R.styleable.GradienterView 是自定义控件的属性ID的数组
          */
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.GradienterView, defStyle, 0);
-        // The indices must match the attribute order in R.styleable.GradienterView; a reorder
-        // there silently swaps colors and sizes.
-        innerColor = typedArray.getColor(2, innerColor);
-        fillColor = typedArray.getColor(0, fillColor);
-        ringColor = typedArray.getColor(7, ringColor);
-        inRangeColor = typedArray.getColor(5, inRangeColor);
-        outerRadius = typedArray.getDimension(8, outerRadius);
-        bubbleRadius = typedArray.getDimension(1, bubbleRadius);
-        ringWidth = typedArray.getDimension(6, ringWidth);
-        innerWidth = typedArray.getDimension(4, innerWidth);
-        innerRadius = typedArray.getDimension(3, innerRadius);
+        innerColor = typedArray.getColor(R.styleable.GradienterView_gv_innerColor, innerColor);
+        fillColor = typedArray.getColor(R.styleable.GradienterView_gv_fillColor, fillColor);
+        ringColor = typedArray.getColor(R.styleable.GradienterView_gv_ringColor, ringColor);
+        inRangeColor = typedArray.getColor(R.styleable.GradienterView_gv_inRangeColor, inRangeColor);
+        outerRadius = typedArray.getDimension(R.styleable.GradienterView_gv_outerRadius, outerRadius);
+        bubbleRadius = typedArray.getDimension(R.styleable.GradienterView_gv_bubbleRadius, bubbleRadius);
+        ringWidth = typedArray.getDimension(R.styleable.GradienterView_gv_ringWidth, ringWidth);
+        innerWidth = typedArray.getDimension(R.styleable.GradienterView_gv_innerWidth, innerWidth);
+        innerRadius = typedArray.getDimension(R.styleable.GradienterView_gv_innerRadius, innerRadius);
         // Recycle only after every value has been read; the TypedArray must not be used after
         // this.
         typedArray.recycle();
