@@ -11,11 +11,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.wgfkr.iwrt.shmyk.R;
-
-import java.util.ArrayList;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.e.ImageSaver;
@@ -67,10 +64,6 @@ public class ImgDetailActivity extends AdActivity {
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    public ImgDetailActivity() {
-        new ArrayList<>();
-    }
-
     /**
      * The URL is passed under the key "img", which initViews reads back.
      */
@@ -90,7 +83,7 @@ public class ImgDetailActivity extends AdActivity {
         showBanners((ViewGroup) findViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
         back.setOnClickListener(this::onBackClick);
         imageUrl = getIntent().getStringExtra("img");
-        ((RequestBuilder) Glide.with(context).load(imageUrl).placeholder(R.mipmap.img_default)).into(rvImage);
+        Glide.with(context).load(imageUrl).placeholder(R.mipmap.img_default).into(rvImage);
         ivDownload.setOnClickListener(this::onDownloadClick);
     }
 
