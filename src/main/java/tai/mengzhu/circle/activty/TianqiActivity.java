@@ -122,8 +122,8 @@ public class TianqiActivity extends AdActivity {
         String tempValue = t.getValue();
         String unit = f.getUnit();
         String feelsLikeValue = f.getValue();
-        String madeUp = tempValue + unit + "/" + feelsLikeValue + unit;
-        tvWd.setText(madeUp);
+        String temperatureText = tempValue + unit + "/" + feelsLikeValue + unit;
+        tvWd.setText(temperatureText);
         // Result discarded; this line only throws if the pressure value is null.
         body.getCurrent().getPressure().getValue().toString();
         String pressureValue = body.getCurrent().getPressure().getValue();
